@@ -48,8 +48,8 @@ public class Main extends JavaPlugin {
 		saveConfig();
 
 		addRecipes();
-		// The task runs every tick, starting at once. The id is stored, but onDisable cancels all
-		// of the server's tasks instead.
+		// The task runs every tick, starting at once. The id is stored so that onDisable cancels
+		// this task alone.
 		scheduler = Bukkit.getScheduler().scheduleSyncRepeatingTask(this,
 				new Runnable() {
 					@Override
@@ -80,7 +80,7 @@ public class Main extends JavaPlugin {
 		// overwritten from memory.
 		this.reloadConfig();
 		this.saveConfig();
-		Bukkit.getScheduler().cancelAllTasks();
+		Bukkit.getScheduler().cancelTask(scheduler);
 		Bukkit.clearRecipes();
 	}
 

@@ -1,0 +1,34 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import java.util.Collection;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ShapelessRecipe;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public final class Bukkit {
+	static Server server;
+
+	public static BukkitScheduler getScheduler() {
+		return server.scheduler;
+	}
+
+	public static Collection<Player> getOnlinePlayers() {
+		return server.players.values();
+	}
+
+	public static void broadcastMessage(String message) {
+		for (Player p : getOnlinePlayers())
+			p.sendMessage(message);
+		System.out.println(message);
+	}
+
+	public static void addRecipe(ShapelessRecipe recipe) {
+		server.recipes.add(recipe);
+	}
+
+	public static void clearRecipes() {
+		server.recipes.clear();
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit API; the amplifier is not kept.
+package org.bukkit.potion;
+
+public class PotionEffect {
+	private final PotionEffectType type;
+	private final int duration;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+		this.type = type;
+		this.duration = duration;
+	}
+
+	public PotionEffectType getType() {
+		return type;
+	}
+
+	public int getDuration() {
+		return duration;
+	}
+
+	@Override
+	public String toString() {
+		return type + " for " + duration + " ticks";
+	}
+}
