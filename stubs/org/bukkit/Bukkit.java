@@ -2,9 +2,10 @@
 package org.bukkit;
 
 import java.util.Collection;
+import java.util.Iterator;
 
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ShapelessRecipe;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
@@ -24,11 +25,11 @@ public final class Bukkit {
 		System.out.println(message);
 	}
 
-	public static void addRecipe(ShapelessRecipe recipe) {
+	public static void addRecipe(Recipe recipe) {
 		server.recipes.add(recipe);
 	}
 
-	public static void clearRecipes() {
-		server.recipes.clear();
+	public static Iterator<Recipe> recipeIterator() {
+		return server.recipes.iterator();
 	}
 }

@@ -4,7 +4,6 @@ package org.bukkit;
 public enum ChatColor {
 	AQUA, GREEN, RED, GRAY, GOLD;
 
-	// Minecraft's colour code of each, in the order above.
 	@Override
 	public String toString() {
 		return "\u00a7" + "bac76".charAt(ordinal());

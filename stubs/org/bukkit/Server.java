@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server, driven by commands on standard input.
+// Stand-in for the Bukkit server.
 package org.bukkit;
 
 import java.io.File;
@@ -17,7 +17,7 @@ import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.weather.WeatherChangeEvent;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.ShapelessRecipe;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -26,7 +26,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 	public final PluginManager pluginManager = new PluginManager();
 	public final BukkitScheduler scheduler = new BukkitScheduler();
-	public final List<ShapelessRecipe> recipes = new ArrayList<>();
+	public final List<Recipe> recipes = new ArrayList<>();
 	final Map<String, Player> players = new LinkedHashMap<>();
 	public JavaPlugin plugin;
 	private boolean raining;
@@ -57,8 +57,6 @@ public class Server {
 	public String command(String line) throws Exception {
 		String[] words = line.trim().split("\\s+");
 		Player p = words.length > 1 ? players.get(words[1]) : null;
-		if (p == null && words.length > 1 && !words[0].equals("join"))
-			return "Unknown player: " + words[1];
 		switch (words[0]) {
 		case "join":
 			p = join(words[1]);

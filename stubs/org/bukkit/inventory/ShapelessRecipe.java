@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.bukkit.Material;
 
-public class ShapelessRecipe {
+public class ShapelessRecipe implements Recipe {
 	private final ItemStack result;
 	private final List<ItemStack> ingredients = new ArrayList<>();
 
@@ -16,6 +16,14 @@ public class ShapelessRecipe {
 
 	public void addIngredient(int count, Material ingredient) {
 		ingredients.add(new ItemStack(ingredient, count));
+	}
+
+	public ItemStack getResult() {
+		return result;
+	}
+
+	public List<ItemStack> getIngredientList() {
+		return ingredients;
 	}
 
 	@Override

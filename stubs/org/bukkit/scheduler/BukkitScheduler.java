@@ -7,7 +7,6 @@ import java.util.List;
 public class BukkitScheduler {
 	private final List<Runnable> tasks = new ArrayList<>();
 
-	// Each task runs on every tick.
 	public int scheduleSyncRepeatingTask(Object plugin, Runnable task, long delay, long period) {
 		tasks.add(task);
 		return tasks.size();

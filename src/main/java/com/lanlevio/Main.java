@@ -7,12 +7,14 @@ import com.lanlevio.listeners.PlayerInteract;
 import com.lanlevio.listeners.WeatherChange;
 import com.lanlevio.utilities.Chat;
 
+import java.util.Iterator;
 import java.util.logging.Level;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -24,6 +26,7 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class Main extends JavaPlugin {
 	int scheduler;
+	ShapelessRecipe book;
 
 	@Override
 	public void onEnable() {
@@ -81,12 +84,17 @@ public class Main extends JavaPlugin {
 		this.reloadConfig();
 		this.saveConfig();
 		Bukkit.getScheduler().cancelTask(scheduler);
-		Bukkit.clearRecipes();
+		for (Iterator<Recipe> recipes = Bukkit.recipeIterator(); book != null && recipes.hasNext();) {
+			Recipe recipe = recipes.next();
+			if (recipe instanceof ShapelessRecipe && recipe.getResult().equals(book.getResult())
+					&& ((ShapelessRecipe) recipe).getIngredientList().equals(book.getIngredientList()))
+				recipes.remove();
+		}
 	}
 
 	private void addRecipes() {
 		if (getConfig().getBoolean("Recipes.book.withoutLeather")) {
-			ShapelessRecipe book = new ShapelessRecipe(new ItemStack(
+			book = new ShapelessRecipe(new ItemStack(
 					Material.BOOK, 1));
 			// Clamped to 1..9 because a shapeless recipe cannot take more ingredients than the
 			// nine crafting slots; for example 12 becomes 9.

@@ -101,7 +101,7 @@ public class MainTest {
 	@Test
 	public void eating() throws Exception {
 		start("");
-		assertHealth(14, "hurt Alex 10", "hold Alex COOKED_BEEF", "eat Alex", "hold Alex BOOK", "eat Alex");
+		assertHealth(11, "hurt Alex 10", "hold Alex MUTTON", "eat Alex", "hold Alex BOOK", "eat Alex");
 		assertHealth(20, "hold Alex RABBIT_STEW", "eat Alex", "eat Alex");
 		run("hold Alex ROTTEN_FLESH");
 		for (int i = 0; i < 50 && run("eat Alex").endsWith("[]"); i++)
@@ -124,7 +124,7 @@ public class MainTest {
 	@Test
 	public void weather() throws Exception {
 		start("Weather: {disabled: true}");
-		assertTrue(server.pluginManager.callEvent(new WeatherChangeEvent(true)).isCancelled());
+		assertEquals("raining: false", run("rain"));
 		assertFalse(server.pluginManager.callEvent(new WeatherChangeEvent(false)).isCancelled());
 		start("");
 		assertEquals("raining: true", run("rain"));
@@ -143,6 +143,9 @@ public class MainTest {
 	@Test
 	public void stop() throws Exception {
 		start(null);
+		Server first = server;
+		start("Recipes: {book: {paper: 1}}");
+		server.recipes.addAll(first.recipes);
 		int[] otherTask = {0};
 		server.scheduler.scheduleSyncRepeatingTask(null, () -> otherTask[0]++, 0, 1);
 		Files.write(config, "Weather: {disabled: true}".getBytes());
@@ -151,6 +154,6 @@ public class MainTest {
 		alex.food = 5;
 		assertFood(5, "tick");
 		assertEquals(1, otherTask[0]);
-		assertTrue(server.recipes.isEmpty());
+		assertEquals("[[3 PAPER] -> 1 BOOK]", server.recipes.toString());
 	}
 }

@@ -44,7 +44,6 @@ public class FileConfiguration {
 		return (Integer) get(path);
 	}
 
-	// Stands for its options too.
 	public FileConfiguration options() {
 		return this;
 	}

@@ -30,8 +30,6 @@ public class ItemConsume implements Listener {
 		ItemStack item = e.getItem();
 		if (!item.getType().isEdible())
 			return;
-		// Any edible material without a constant of the same name throws IllegalArgumentException
-		// here.
 		Food food = Food.valueOf(item.getType().toString());
 		if (item.getType().equals(Material.ROTTEN_FLESH)) {
 			// 8 in 10 chance of poisoning; an existing poison gets extended
