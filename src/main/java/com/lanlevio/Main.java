@@ -25,7 +25,7 @@ import org.bukkit.potion.PotionEffectType;
  * "Hunger", "Weather" and "Recipes" config sections.
  */
 public class Main extends JavaPlugin {
-	int scheduler;
+	int taskId;
 	ShapelessRecipe book;
 
 	@Override
@@ -53,7 +53,7 @@ public class Main extends JavaPlugin {
 		addRecipes();
 		// The task runs every tick, starting at once. The id is stored so that onDisable cancels
 		// this task alone.
-		scheduler = Bukkit.getScheduler().scheduleSyncRepeatingTask(this,
+		taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(this,
 				new Runnable() {
 					@Override
 					public void run() {
@@ -83,7 +83,7 @@ public class Main extends JavaPlugin {
 		// overwritten from memory.
 		this.reloadConfig();
 		this.saveConfig();
-		Bukkit.getScheduler().cancelTask(scheduler);
+		Bukkit.getScheduler().cancelTask(taskId);
 		for (Iterator<Recipe> recipes = Bukkit.recipeIterator(); book != null && recipes.hasNext();) {
 			Recipe recipe = recipes.next();
 			if (recipe instanceof ShapelessRecipe && recipe.getResult().equals(book.getResult())
