@@ -33,7 +33,7 @@ public class ItemConsume implements Listener {
 		Food food = Food.valueOf(item.getType().toString());
 		if (item.getType().equals(Material.ROTTEN_FLESH)) {
 			// 8 in 10 chance of poisoning; an existing poison gets extended
-			double i = (double) ((int) (Math.random() * 10 + 1));
+			int i = (int) (Math.random() * 10 + 1);
 			if (i < 9) {
 				if (p.hasPotionEffect(PotionEffectType.POISON)) {
 					for (PotionEffect pe : p.getActivePotionEffects())
